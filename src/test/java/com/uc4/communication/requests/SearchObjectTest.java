@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
 import com.uc4.api.DateTime;
+import com.uc4.api.SearchResultItem;
 import com.uc4.communication.ConnectionAttributes;
 import com.uc4.util.XMLDocument;
 
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
@@ -16,9 +19,14 @@ import org.junit.Test;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
+import standin.SearchServer;
+
 public class SearchObjectTest
 {
 	private static final ConnectionAttributes ATTRIBUTES = new ConnectionAttributes("SYSTEM", "0", "E");
+
+	private static final SearchServer SERVER = new SearchServer(List.of("JOBS /PROD/NIGHTLY JOB.BACKUP", "JOBS /TEST JOB.OTHER",
+		"CALE /PROD JOB.CALENDAR", "JOBP /PROD JOB.CHAIN"));
 
 	/**
 	 * Sends the request as text and reads it back: each element's text under "PARENT/NAME".
@@ -180,5 +188,43 @@ public class SearchObjectTest
 		assertThrows(IllegalArgumentException.class, () -> search.searchInRAValues("R".repeat(256)));
 		assertThrows(IllegalArgumentException.class, () -> search.searchCalendarKeyword("K".repeat(256)));
 		assertEquals("N".repeat(200), search.getName());
+	}
+
+	/**
+	 * Sends the request to the server's stand-in and hands its answer back, as a caller does.
+	 */
+	private static void send(SearchObject search)
+	{
+		String answer = SERVER.answer(search.createRequestDocument(ATTRIBUTES).toString());
+		search.handleResponse(new XMLDocument(answer), ATTRIBUTES);
+	}
+
+	@Test
+	public void searchAnsweredByServer()
+	{
+		SearchObject search = new SearchObject();
+		search.setName("job*");
+		search.setSearchLocation("/PROD", true);
+		search.setTypeExecuteable();
+		send(search);
+
+		assertEquals(2, search.size());
+		Iterator<SearchResultItem> items = search.resultIterator();
+		SearchResultItem item = items.next();
+		assertEquals("JOB.BACKUP", item.getName());
+		assertEquals("JOBS", item.getType());
+		assertEquals("/PROD/NIGHTLY", item.getFolder());
+		assertEquals("JOB.CHAIN", items.next().getName());
+	}
+
+	@Test
+	public void searchFindingNothing()
+	{
+		SearchObject search = new SearchObject();
+		search.setName("NOTHING*");
+		search.selectAllObjectTypes();
+		send(search);
+
+		assertEquals(0, search.size());
 	}
 }
