@@ -36,10 +36,10 @@ public class SearchExample
 		}
 		search.selectAllObjectTypes();
 
-		XMLDocument request = search.createRequestDocument(attributes);
+		String request = search.createRequestDocument(attributes).toString();
 		System.out.println(request);
 		SearchServer server = new SearchServer(Files.readAllLines(Path.of(args[0])));
-		search.handleResponse(new XMLDocument(server.answer(request.toString())), attributes);
+		search.handleResponse(new XMLDocument(server.answer(request)), attributes);
 
 		for (Iterator<SearchResultItem> items = search.resultIterator(); items.hasNext();)
 		{
