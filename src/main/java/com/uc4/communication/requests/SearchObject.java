@@ -1394,13 +1394,13 @@ public class SearchObject extends XMLRequest
 	 */
 	public void disableTextSearch()
 	{
-		// "*" is the same value the constructor sets. searchDefCaleKey and searchInRAValue are
-		// left as they are.
+		// "*" is the same value the constructor sets. searchDefCaleKey is left as it is.
 		containingText = "*";
 		searchTextinScript = false;
 		searchTextinDocu = false;
 		searchTextinTitle = false;
 		searchTextinArchiveKey = false;
+		searchInRAValue = false;
 
 		// Resets the variable search to its defaults, matching the constructor.
 		dataType = VariableDataType.CHARACTER;

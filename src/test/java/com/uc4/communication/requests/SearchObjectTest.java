@@ -170,6 +170,11 @@ public class SearchObjectTest
 		assertThrows(IllegalStateException.class, () -> search.setIncludeUseInScripts(true));
 		search.setSearchUseOfObjects(true);
 		assertEquals("0", request(search).get("TAB_OBJECTS/IncludeScript"));
+
+		SearchObject raSearch = new SearchObject();
+		raSearch.searchInRAValues("Backup");
+		raSearch.setSearchUseOfObjects(true);
+		assertEquals("0", request(raSearch).get("TAB_FURTHEROPTIONS/RA_VALUE"));
 	}
 
 	@Test
